@@ -81,9 +81,8 @@ public class sUnixCommandsTest implements sUnixCommands
   @Test
   public void remoteShellOptions() throws Exception
   {
-    boolean reflection = new File("/etc/ssh2/sshd2_config").exists();
-    assertEquals(reflection, NO_FALLBACK_TO_RSH.isEmpty());
-    assertEquals(reflection, NO_PW_AUTHENTICATION.isEmpty());
+    assertEquals(isReflectionsSSH, NO_FALLBACK_TO_RSH.isEmpty());
+    assertEquals(isReflectionsSSH, NO_PW_AUTHENTICATION.isEmpty());
 
     String out = run(SSH_CMD + " -G" + NO_FALLBACK_TO_RSH + NO_PW_AUTHENTICATION
         + STRICT_HOST_KEY_CHECKING + NUM_PW_PROMPTS + "localhost");
